@@ -13,7 +13,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitRunnable;
 
 public class ListAsLAN extends JavaPlugin {
-    private static final String MULTICAST_ADDRESS = "224.0.2.60";
+    private static final String MULTICAST_ADDRESS = System.getProperty("listaslan.address", "224.0.2.60");
     private static final int MULTICAST_PORT = 4445;
     private DatagramSocket datagramSocket;
 
