@@ -44,9 +44,9 @@ public class ListAsLAN extends JavaPlugin {
     // 멀티캐스트 스레드
     private class MulticastTask extends BukkitRunnable {
         public void run() {
-            String MOTD = Bukkit.getServer().getMotd();
-            int PORT = Bukkit.getServer().getPort();
-            sendMulticast(formatBroadcastMessage(MOTD, PORT));
+            String motd = Bukkit.getServer().getMotd();
+            int port = Bukkit.getServer().getPort();
+            sendMulticast(formatBroadcastMessage(motd, port));
         }
     }
 
